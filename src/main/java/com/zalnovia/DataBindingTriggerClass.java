@@ -1,0 +1,6 @@
+package com.zalnovia;
+
+/**
+ * Empty class with no members.
+ */
+public class DataBindingTriggerClass {}
