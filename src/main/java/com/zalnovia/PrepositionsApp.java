@@ -61,7 +61,8 @@ public class PrepositionsApp extends Application implements Application.Activity
     public void onActivityStarted(Activity activity) {
         Log.d(TAG, "activity  started");
         NotificationManager notificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
-        // 100 is the notification id cancelled whenever an activity comes to the foreground.
+        // 100 is the id NotificationScheduler.showNotification posts with, cancelled whenever an
+        // activity comes to the foreground.
         notificationManager.cancel(100);
 
     }

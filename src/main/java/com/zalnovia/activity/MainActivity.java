@@ -677,6 +677,13 @@ public class MainActivity extends BaseActivity implements PurchasesUpdatedListen
 
                     setCursorColor(searchPlate, getResources().getColor(R.color.toolbarEditTextColor));
                 }
+                View searchCloseButton = searchView.findViewById(searchView.getContext()
+                        .getResources()
+                        .getIdentifier("android:id/search_close_btn",
+                                null, null));
+                if (searchCloseButton != null) {
+                    searchCloseButton.setOnClickListener(new ClearTextClickListener(this, searchPlate));
+                }
                 searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                     @Override
                     public boolean onQueryTextSubmit(String newText) {

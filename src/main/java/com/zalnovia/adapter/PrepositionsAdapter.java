@@ -111,8 +111,8 @@ public class PrepositionsAdapter extends RecyclerView.Adapter<PrepositionsAdapte
                 .build());
 
 
-        // Items with id 50 or more are blurred for non-premium users.
-        if (mStringList.get(position).getId() >= 50 && !SettingsManager.getInstance().readValue("IS_PREMIUM", false)) {
+        // Items past the 50 free ones are blurred for non-premium users.
+        if (mStringList.get(position).getId() > 50 && !SettingsManager.getInstance().readValue("IS_PREMIUM", false)) {
             // The blur radius scales with text size, for example 36px text gives a radius of 12.
             float padding = viewHolder.binding.textLastLearning.getTextSize() / 3;
             BlurMaskFilter blurMaskFilter = new BlurMaskFilter(padding, BlurMaskFilter.Blur.NORMAL);
@@ -227,8 +227,7 @@ public class PrepositionsAdapter extends RecyclerView.Adapter<PrepositionsAdapte
 
             boolean isOnlyFreeGrammar = true;
             for (int i = 0; i < mStringList.size(); i++) {
-                // Uses > 50, while the blur in onBindViewHolder uses >= 50, so an item with id 50
-                // is blurred yet still counts as free here.
+                // Uses > 50, as the blur in onBindViewHolder does: ids up to 50 are free.
                 if (mStringList.get(i).getId() > 50) {
                     isOnlyFreeGrammar = false;
                     break;

@@ -23,8 +23,8 @@ public class QuickReturnFooterBehavior extends CoordinatorLayout.Behavior<View> 
     private static final Interpolator INTERPOLATOR = new FastOutSlowInInterpolator();
 
     /**
-     * Signed sum of dy since the scroll direction last flipped; positive means content scrolling
-     * up.
+     * Signed sum of dy since the scroll direction last flipped; positive means scrolling down the
+     * list.
      */
     private int mDySinceDirectionChange;
     private int animState = ANIM_STATE_NONE;
@@ -48,12 +48,11 @@ public class QuickReturnFooterBehavior extends CoordinatorLayout.Behavior<View> 
 
         mDySinceDirectionChange += dy;
 
-        // Compared against the child's height, so this branch also covers small positive sums up
-        // to that height, and show is reached only after scrolling further than the footer is
-        // tall.
-        if (mDySinceDirectionChange < child.getHeight() && !isOrWillBeHidden(child)) {
+        // Hides once scrolled down further than the footer is tall, and shows again as soon as
+        // the list scrolls back up.
+        if (mDySinceDirectionChange > child.getHeight() && !isOrWillBeHidden(child)) {
             hide(child);
-        } else if (mDySinceDirectionChange > 0 && !isOrWillBeShown(child)) {
+        } else if (mDySinceDirectionChange < 0 && !isOrWillBeShown(child)) {
             show(child);
         }
     }

@@ -219,8 +219,9 @@ public class NotificationScheduler {
 
   public static void showNotification(Context context, Class<?> cls, String title, String content) {
     Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-    // A fixed id, so each new notification replaces the one still shown.
-    int notificationID = 0;
+    // A fixed id, so each new notification replaces the one still shown; PrepositionsApp cancels
+    // the same id when a screen comes to the front.
+    int notificationID = 100;
     Intent notificationIntent = new Intent(context, cls);
     notificationIntent.setFlags(
         Intent.FLAG_ACTIVITY_CLEAR_TOP);
