@@ -241,7 +241,10 @@ public class NotificationScheduler {
 
     NotificationCompat.Builder builder;
 
-    String NOTIFICATION_CHANNEL_ID = "notify_001";
+    boolean isSoundOn = SettingsManager.getInstance().readValue("SOUND_ON", true);
+    // From Android O the channel decides the sound, so silent notifications have a channel of
+    // their own.
+    String NOTIFICATION_CHANNEL_ID = isSoundOn ? "notify_001" : "notify_001_silent";
 
     String prepositionLearnButtonText = context.getString(R.string.push_learn_button_text);
 
@@ -260,7 +263,6 @@ public class NotificationScheduler {
 
     builder = new NotificationCompat.Builder(context.getApplicationContext(),
         NOTIFICATION_CHANNEL_ID);
-    boolean isSoundOn = SettingsManager.getInstance().readValue("SOUND_ON", true);
     if (!isSoundOn) {
       // A null sound sets a silent notification on the builder.
       alarmSound = null;
@@ -285,6 +287,9 @@ public class NotificationScheduler {
       int importance = NotificationManager.IMPORTANCE_DEFAULT;
       NotificationChannel notificationChannel = new NotificationChannel(
           NOTIFICATION_CHANNEL_ID, "Channel human readable title", importance);
+      if (alarmSound == null) {
+        notificationChannel.setSound(null, null);
+      }
       notificationManager.createNotificationChannel(notificationChannel);
     }
     notificationManager.notify(notificationID, notification);
