@@ -3,11 +3,12 @@ package com.zalnovia.managers;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.zalnovia.Constants;
+
 /**
  * App-wide settings over one SharedPreferences file; setContext must run before any read or write.
  */
 public class SettingsManager {
-    private static final String PREFERENCES_NAME = "com.zalnovia.settings";
     private static SettingsManager instance;
     private SharedPreferences preferences;
 
@@ -19,7 +20,7 @@ public class SettingsManager {
     }
 
     public void setContext(Context context) {
-        preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
+        preferences = context.getSharedPreferences(Constants.SHARED_PREFERENCES_USER_APP_RATING_NAME, Context.MODE_PRIVATE);
     }
 
     public boolean readValue(String key, boolean defaultValue) {
