@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zalnovia.activity.MainActivity;
+import com.zalnovia.adapter.PrepositionsAdapter;
 import com.zalnovia.model.PrepositionModel;
 import com.zalnovia.repository.PrepositionsConfig;
 
@@ -36,6 +39,14 @@ public final class AppTestSupport {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
         idle();
         return controller;
+    }
+
+    /** Binds one row of the sentence list, as the list does when it shows that row. */
+    public static PrepositionsAdapter.ViewHolder bindRow(RecyclerView list, int position) {
+        PrepositionsAdapter adapter = (PrepositionsAdapter) list.getAdapter();
+        PrepositionsAdapter.ViewHolder holder = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(holder, position);
+        return holder;
     }
 
     public static void idle() {

@@ -1,5 +1,6 @@
 package com.zalnovia;
 
+import static com.zalnovia.AppTestSupport.bindRow;
 import static com.zalnovia.AppTestSupport.idle;
 import static com.zalnovia.AppTestSupport.idleFor;
 import static com.zalnovia.AppTestSupport.startMain;
@@ -46,18 +47,11 @@ public class MainScreenTest {
         list = activity.findViewById(R.id.list);
     }
 
-    private PrepositionsAdapter.ViewHolder bindRow(int position) {
-        PrepositionsAdapter adapter = (PrepositionsAdapter) list.getAdapter();
-        PrepositionsAdapter.ViewHolder holder = adapter.onCreateViewHolder(list, 0);
-        adapter.onBindViewHolder(holder, position);
-        return holder;
-    }
-
     @Test
     public void launcherStartShowsTheSentencesFromAssets() {
         assertEquals(sentences.size(), list.getAdapter().getItemCount());
         assertTrue(sentences.size() > 50);
-        PrepositionsAdapter.ViewHolder row = bindRow(0);
+        PrepositionsAdapter.ViewHolder row = bindRow(list, 0);
         PrepositionModel first = sentences.get(0);
         assertEquals(first.getQ().replaceAll("[{}]", ""), row.binding.textPreposition.getText().toString());
         assertEquals(first.getEnglishTraslator(), row.binding.textTranslation.getText().toString());
@@ -67,8 +61,8 @@ public class MainScreenTest {
     @Test
     public void freeUserSeesRowsPastTheFiftiethBlurred() {
         assertEquals(50, sentences.get(49).getId());
-        assertNull(bindRow(49).binding.textPreposition.getPaint().getMaskFilter());
-        assertNotNull(bindRow(50).binding.textPreposition.getPaint().getMaskFilter());
+        assertNull(bindRow(list, 49).binding.textPreposition.getPaint().getMaskFilter());
+        assertNotNull(bindRow(list, 50).binding.textPreposition.getPaint().getMaskFilter());
     }
 
     @Test
@@ -80,7 +74,7 @@ public class MainScreenTest {
         searchView.setQuery("ecole", false);
         waitUntil(() -> list.getAdapter().getItemCount() < sentences.size());
         assertTrue(list.getAdapter().getItemCount() > 0);
-        assertTrue(bindRow(0).binding.textPreposition.getText().toString().contains("école"));
+        assertTrue(bindRow(list, 0).binding.textPreposition.getText().toString().contains("école"));
         assertEquals(View.GONE, paid.getVisibility());
 
         searchView.setQuery("bibliotheque", false);

@@ -1,5 +1,6 @@
 package com.zalnovia;
 
+import static com.zalnovia.AppTestSupport.bindRow;
 import static com.zalnovia.AppTestSupport.idle;
 import static com.zalnovia.AppTestSupport.startMain;
 import static org.junit.Assert.assertEquals;
@@ -123,11 +124,7 @@ public class RatingAndPurchaseTest {
         idle();
         assertTrue(settings.readValue("IS_PREMIUM", false));
         assertEquals(View.GONE, activity.findViewById(R.id.paid).getVisibility());
-        RecyclerView list = activity.findViewById(R.id.list);
-        PrepositionsAdapter adapter = (PrepositionsAdapter) list.getAdapter();
-        PrepositionsAdapter.ViewHolder row = adapter.onCreateViewHolder(list, 0);
-        adapter.onBindViewHolder(row, 55);
-        assertNull(row.binding.textPreposition.getPaint().getMaskFilter());
+        assertNull(bindRow(activity.findViewById(R.id.list), 55).binding.textPreposition.getPaint().getMaskFilter());
     }
 
     @Test
