@@ -35,14 +35,6 @@ public class SettingsManager {
         return preferences.getString(key, defaultValue);
     }
 
-    public float readValue(String key, float defaultValue) {
-        return preferences.getFloat(key, defaultValue);
-    }
-
-    public long readValue(String key, long defaultValue) {
-        return preferences.getLong(key, defaultValue);
-    }
-
     public void saveValue(String key, boolean value) {
         preferences.edit().putBoolean(key, value).apply();
     }
