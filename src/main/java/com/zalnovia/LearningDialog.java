@@ -309,12 +309,8 @@ public class LearningDialog extends Dialog {
 
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
-            final Button btn;
-            if (convertView == null) {
-                btn = buttonList.get(position);
-            } else {
-                btn = (Button) convertView;
-            }
+            // A recycled view may be another position's button, so the position's own is used.
+            final Button btn = buttonList.get(position);
             return btn;
         }
     }
@@ -329,7 +325,7 @@ public class LearningDialog extends Dialog {
             if (pr.getId()>50&&!SettingsManager.getInstance().readValue("IS_PREMIUM", false))
                 break;
             if (pr.getRating() < 5) {
-                if ((pr.getRating() == 0 && pr.getHoursPassed(pr.getTimeOfAdding()) >= 1) || pr.getTimeOfAdding() == 0) {
+                if (pr.getRating() == 0 && (pr.getHoursPassed(pr.getTimeOfAdding()) >= 1 || pr.getTimeOfAdding() == 0)) {
                     pool.add(pr);
 
                 }

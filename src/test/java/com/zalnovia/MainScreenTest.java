@@ -56,6 +56,10 @@ public class MainScreenTest {
         assertEquals(first.getQ().replaceAll("[{}]", ""), row.binding.textPreposition.getText().toString());
         assertEquals(first.getEnglishTraslator(), row.binding.textTranslation.getText().toString());
         assertEquals(activity.getString(R.string.never_learned), row.binding.textLastLearning.getText().toString());
+
+        row.binding.setItem(null);
+        row.binding.executePendingBindings();
+        assertEquals("", row.binding.textPreposition.getText().toString());
     }
 
     @Test

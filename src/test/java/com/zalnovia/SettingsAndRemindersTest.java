@@ -30,6 +30,7 @@ import com.zalnovia.managers.SettingsManager;
 import com.zalnovia.model.PrepositionModel;
 import com.zalnovia.notifications.AlarmReceiver;
 import com.zalnovia.notifications.IconUpdateReceiver;
+import com.zalnovia.notifications.NotificationScheduler;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -109,7 +110,7 @@ public class SettingsAndRemindersTest {
     }
 
     @Test
-    public void intensityCardStoresItMovesTheMarkAndSchedulesReminders() {
+    public void intensityCardStoresItMovesTheMarkAndSchedulesReminders() throws Exception {
         ConfigurationActivity activity = Robolectric.buildActivity(ConfigurationActivity.class).setup().get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.learnIntensityOffSelected).getVisibility());
 
@@ -121,6 +122,15 @@ public class SettingsAndRemindersTest {
 
         activity.findViewById(R.id.cardLearnIntensityOff).performClick();
         assertEquals(LearnIntensity.OFF, LearnIntensityManager.getInstance().getAppLearnIntensity());
+        assertTrue(alarmTimes(AlarmReceiver.class).isEmpty());
+
+        settings.saveValue("PUSH_TIME_START", 10 * 3600);
+        settings.saveValue("PUSH_TIME_END", 10 * 3600);
+        LearnIntensityManager.getInstance().setAppLearnIntensity(LearnIntensity.MEDIUM);
+        Thread scheduling = new Thread(() -> NotificationScheduler.setLearnNotifications(app));
+        scheduling.start();
+        scheduling.join(10000);
+        assertFalse(scheduling.isAlive());
         assertTrue(alarmTimes(AlarmReceiver.class).isEmpty());
     }
 

@@ -59,9 +59,10 @@ public class LicenseActivity extends BaseActivity{
                 return getString(R.string.err_no_license_found);
         }
 
-        try {
+        try (inputStream) {
             // Sizes the buffer from available() and decodes the bytes with the platform default
-            // charset. A read error returns an error string instead.
+            // charset. A read error returns an error string instead; either way the stream is
+            // closed.
             byte[] buffer = new byte[inputStream.available()];
             inputStream.read(buffer);
 

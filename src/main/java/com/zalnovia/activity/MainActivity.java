@@ -276,7 +276,7 @@ public class MainActivity extends BaseActivity implements PurchasesUpdatedListen
         final LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), (v, insets) -> {
             Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
-            v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingLeft(), systemBars.bottom);
+            v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), systemBars.bottom);
             // Return CONSUMED if you don't want want the window insets to keep passing
             // down to descendant views.
             return insets;

@@ -220,8 +220,8 @@ public class LearningDialogBindingImpl extends LearningDialogBinding {
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            // A null preposition leaves rating 0 and null question and translation; Html.fromHtml
-            // is then called with null.
+            // A null preposition leaves rating 0 and null question and translation, which stay null
+            // as Html.fromHtml throws on null.
             if (preposition != null) {
                 // read preposition.rating
                 prepositionRating = preposition.getRating();
@@ -238,9 +238,9 @@ public class LearningDialogBindingImpl extends LearningDialogBinding {
             prepositiongetRatingGt0 = (prepositionRating) > (0);
 
             // read Html.fromHtml(preposition.question)
-            prepositionQuestionHtml = Html.fromHtml(prepositionQuestion);
+            prepositionQuestionHtml = prepositionQuestion == null ? null : Html.fromHtml(prepositionQuestion);
             // read Html.fromHtml(preposition.translation)
-            prepositionTranslationHtml = Html.fromHtml(prepositionTranslation);
+            prepositionTranslationHtml = prepositionTranslation == null ? null : Html.fromHtml(prepositionTranslation);
             if ((dirtyFlags & 0x6L) != 0) {
                 // Bits 0x10 and 0x8 only record which branch of the rating test was taken; nothing
                 // later in this method reads them.

@@ -187,8 +187,8 @@ public class ListItemBindingImpl extends ListItemBinding {
             // read item.getRating() > 0
             itemgetRatingGt0 = (itemRating) > (0);
 
-            // read Html.fromHtml(item.preposition)
-            itemPrepositionHtml = Html.fromHtml(itemPreposition);
+            // read Html.fromHtml(item.preposition); fromHtml throws on null, so null stays null
+            itemPrepositionHtml = itemPreposition == null ? null : Html.fromHtml(itemPreposition);
             if ((dirtyFlags & 0x3L) != 0) {
                 // These bits only record branch choices; nothing later in this method reads them.
                 dirtyFlags |= itemGetRowTypeEVEN ? 0x20L : 0x10L;

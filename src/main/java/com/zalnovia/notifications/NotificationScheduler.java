@@ -154,8 +154,8 @@ public class NotificationScheduler {
   }
 
   /**
-   * startTime and endTime are minutes from midnight; delimiter must be positive or the loop never
-   * advances.
+   * startTime and endTime are minutes from midnight; a delimiter of zero or less schedules no
+   * alarms.
    */
   public static void setLearningNotificationTimes(Context context, int startTime, int endTime,
       int delimiter, long interval) {
@@ -168,7 +168,7 @@ public class NotificationScheduler {
     int alarmCount = 0;
 
     // An end before the start, such as a window across midnight, schedules no alarms.
-    while (start <= endTime) {
+    while (start <= endTime && delimiter > 0) {
       int hour = start / 60;
       int min = start % 60;
 

@@ -113,11 +113,11 @@ public class PrepositionsConfig {
   }
 
   public ArrayList<PrepositionModel> readConfigurationFromFile(Context context) throws IOException {
-    try {
+    // The file is closed even when reading fails and the asset is parsed instead.
+    try (FileInputStream fiStream = new FileInputStream(
+          new File(context.getDir(directory, Context.MODE_PRIVATE), "configuration.dat"))) {
       long a = System.currentTimeMillis();
 
-      FileInputStream fiStream = new FileInputStream(
-          new File(context.getDir(directory, Context.MODE_PRIVATE), "configuration.dat"));
       ObjectInputStream oInputStream = new ObjectInputStream(fiStream);
       ArrayList<PrepositionModel> p = (ArrayList<PrepositionModel>) oInputStream.readObject();
       oInputStream.close();
@@ -135,7 +135,8 @@ public class PrepositionsConfig {
 
     // Replaces the shared list, so parsing also resets what getListOfPreps returns.
     prepositionModelArrayList = new ArrayList<>();
-    try {
+    // The stream is closed once parsed, as every caller opens it for this call alone.
+    try (inputStream) {
       XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
       factory.setNamespaceAware(true);
       XmlPullParser xpp = factory.newPullParser();
@@ -231,10 +232,11 @@ public class PrepositionsConfig {
           return available;
         }
         if (verbModel.getRating() < 5) {
-          // The || makes an item never yet added (time 0) available at any rating below 5.
-          if (verbModel.getRating() == 0 && verbModel.getHoursPassed(verbModel.getTimeOfAdding())
+          // A rating of 0 is due after an hour or when never yet added (time 0); other ratings
+          // with time 0 are due through their own checks below.
+          if (verbModel.getRating() == 0 && (verbModel.getHoursPassed(verbModel.getTimeOfAdding())
               >= 1
-              || verbModel.getTimeOfAdding() == 0) {
+              || verbModel.getTimeOfAdding() == 0)) {
             available.add(verbModel);
           }
           // Waits grow with rating: 1, 12, 24, 24 and 240 hours for ratings 0 to 4; rating 5 or
