@@ -121,7 +121,6 @@ public class PrepositionsConfig {
       ObjectInputStream oInputStream = new ObjectInputStream(fiStream);
       ArrayList<PrepositionModel> p = (ArrayList<PrepositionModel>) oInputStream.readObject();
       oInputStream.close();
-      fiStream.close();
       a = System.currentTimeMillis();
 
       return p;
