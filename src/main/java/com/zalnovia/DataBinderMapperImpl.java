@@ -44,16 +44,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_RATETHISAPPALERTDIALOG = 10;
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_configuration, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_full_version, 3);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_license, 4);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, 5);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.full_version_dialog, 6);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.learning_dialog, 7);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item, 8);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.no_words_version_dialog, 9);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rate_this_app_alert_dialog, 10);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about, LAYOUT_ACTIVITYABOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_configuration, LAYOUT_ACTIVITYCONFIGURATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_full_version, LAYOUT_ACTIVITYFULLVERSION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_license, LAYOUT_ACTIVITYLICENSE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.full_version_dialog, LAYOUT_FULLVERSIONDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.learning_dialog, LAYOUT_LEARNINGDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item, LAYOUT_LISTITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.no_words_version_dialog, LAYOUT_NOWORDSVERSIONDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rate_this_app_alert_dialog, LAYOUT_RATETHISAPPALERTDIALOG);
     }
 
     @Override
@@ -69,54 +69,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object tag = view.getTag();
         if (tag != null) {
             switch (localizedLayoutId) {
-                case 1:
+                case LAYOUT_ACTIVITYABOUT:
                     // The "_0" suffix matches the single layout variant registered in
                     // InnerLayoutIdLookup; a tag for any other variant throws.
                     if ("layout/activity_about_0".equals(tag)) {
                         return new ActivityAboutBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
-                case 2:
+                case LAYOUT_ACTIVITYCONFIGURATION:
                     if ("layout/activity_configuration_0".equals(tag)) {
                         return new ActivityConfigurationBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_configuration is invalid. Received: " + tag);
-                case 3:
+                case LAYOUT_ACTIVITYFULLVERSION:
                     if ("layout/activity_full_version_0".equals(tag)) {
                         return new ActivityFullVersionBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_full_version is invalid. Received: " + tag);
-                case 4:
+                case LAYOUT_ACTIVITYLICENSE:
                     if ("layout/activity_license_0".equals(tag)) {
                         return new ActivityLicenseBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_license is invalid. Received: " + tag);
-                case 5:
+                case LAYOUT_ACTIVITYMAIN:
                     if ("layout/activity_main_0".equals(tag)) {
                         return new ActivityMainBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
-                case 6:
+                case LAYOUT_FULLVERSIONDIALOG:
                     if ("layout/full_version_dialog_0".equals(tag)) {
                         return new FullVersionDialogBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for full_version_dialog is invalid. Received: " + tag);
-                case 7:
+                case LAYOUT_LEARNINGDIALOG:
                     if ("layout/learning_dialog_0".equals(tag)) {
                         return new LearningDialogBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for learning_dialog is invalid. Received: " + tag);
-                case 8:
+                case LAYOUT_LISTITEM:
                     if ("layout/list_item_0".equals(tag)) {
                         return new ListItemBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for list_item is invalid. Received: " + tag);
-                case 9:
+                case LAYOUT_NOWORDSVERSIONDIALOG:
                     if ("layout/no_words_version_dialog_0".equals(tag)) {
                         return new NoWordsVersionDialogBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for no_words_version_dialog is invalid. Received: " + tag);
-                case 10:
+                case LAYOUT_RATETHISAPPALERTDIALOG:
                     if ("layout/rate_this_app_alert_dialog_0".equals(tag)) {
                         return new RateThisAppAlertDialogBindingImpl(dataBindingComponent, view);
                     }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalnovia.BR;
 import com.zalnovia.R;
 
 public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
@@ -89,12 +90,12 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable ids 1 and 3 match the notifyPropertyChanged ids used by the setters; any other
-        // id returns false and changes nothing.
-        if (1 == variableId) {
+        // These ids match the notifyPropertyChanged ids used by the setters; any other id returns
+        // false and changes nothing.
+        if (BR.appInfo == variableId) {
             setAppInfo((com.zalnovia.databinding.activities.about.AppInfo) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.legalInfo == variableId) {
             setLegalInfo((com.zalnovia.databinding.activities.about.LegalInfo) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.appInfo);
         super.requestRebind();
     }
     @Override
@@ -120,7 +121,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.legalInfo);
         super.requestRebind();
     }
 

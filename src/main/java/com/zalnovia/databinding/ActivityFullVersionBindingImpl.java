@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalnovia.BR;
 import com.zalnovia.R;
 
 /**
@@ -67,12 +68,12 @@ public class ActivityFullVersionBindingImpl extends ActivityFullVersionBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 1 and 3 are accepted, any other id returns false; accepted values are stored without
+        // Both ids are accepted, any other id returns false; accepted values are stored without
         // a rebind.
-        if (1 == variableId) {
+        if (BR.appInfo == variableId) {
             setAppInfo((com.zalnovia.databinding.activities.about.AppInfo) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.legalInfo == variableId) {
             setLegalInfo((com.zalnovia.databinding.activities.about.LegalInfo) variable);
         }
         else {

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalnovia.BR;
 import com.zalnovia.R;
 import com.zalnovia.databinding.activities.main.LearnItem;
 import com.zalnovia.databinding.activities.main.LearnStat;
@@ -111,15 +112,15 @@ public class LearningDialogBindingImpl extends LearningDialogBinding {
     }
 
     /**
-     * Id 5 is stat and id 4 is preposition; any other id returns false so a caller can try another
+     * Any id but stat and preposition returns false so a caller can try another
      * binding.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.stat == variableId) {
             setStat((LearnStat) variable);
-        } else if (4 == variableId) {
+        } else if (BR.preposition == variableId) {
             setPreposition((LearnItem) variable);
         } else {
             variableSet = false;
@@ -134,7 +135,7 @@ public class LearningDialogBindingImpl extends LearningDialogBinding {
             // Bit 0x1 marks stat dirty; it is ORed in so a pending preposition change is kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.stat);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class LearningDialogBindingImpl extends LearningDialogBinding {
             // Bit 0x2 marks preposition dirty, independent of the stat bit.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.preposition);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalnovia.BR;
 import com.zalnovia.R;
 import com.zalnovia.databinding.activities.main.ListItem;
 
@@ -100,8 +101,8 @@ public class ListItemBindingImpl extends ListItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Id 2 is the item variable; other ids return false.
-        if (2 == variableId) {
+        // Only the item variable is set here; other ids return false.
+        if (BR.item == variableId) {
             setItem((ListItem) variable);
         } else {
             variableSet = false;
@@ -115,7 +116,7 @@ public class ListItemBindingImpl extends ListItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
