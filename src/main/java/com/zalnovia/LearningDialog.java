@@ -61,7 +61,7 @@ public class LearningDialog extends Dialog {
         try {
             // Without premium only the first 50 entries are kept; if reading the list fails the
             // field stays null and later lookups will throw.
-            prepositionModelList = SettingsManager.getInstance().readValue("IS_PREMIUM", false) ? PrepositionsConfig.getInstance().getListOfPreps(getContext()) : PrepositionsConfig.getInstance().getListOfPreps(getContext()).subList(0,50);
+            prepositionModelList = SettingsManager.getInstance().readValue("IS_PREMIUM", false) ? PrepositionsConfig.getInstance().getListOfPreps(getContext()) : PrepositionsConfig.getInstance().getListOfPreps(getContext()).subList(0,Constants.FREE_PREPOSITIONS_COUNT);
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -322,9 +322,9 @@ public class LearningDialog extends Dialog {
         for (PrepositionModel pr : prepositionModelList) {
             // Stops at the first id above 50 for non-premium users, which assumes the list is
             // ordered by id.
-            if (pr.getId()>50&&!SettingsManager.getInstance().readValue("IS_PREMIUM", false))
+            if (pr.getId()>Constants.FREE_PREPOSITIONS_COUNT&&!SettingsManager.getInstance().readValue("IS_PREMIUM", false))
                 break;
-            if (pr.getRating() < 5) {
+            if (pr.getRating() < Constants.MAX_RATING) {
                 if (pr.getRating() == 0 && (pr.getHoursPassed(pr.getTimeOfAdding()) >= 1 || pr.getTimeOfAdding() == 0)) {
                     pool.add(pr);
 

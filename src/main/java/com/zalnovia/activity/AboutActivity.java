@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 
+import com.zalnovia.BuildConfig;
 import com.zalnovia.R;
 import com.zalnovia.databinding.ActivityAboutBinding;
 import com.zalnovia.databinding.activities.about.AppInfo;
@@ -54,12 +55,12 @@ public class AboutActivity extends BaseActivity {
             }
         });
 
-        // The version name and version code are fixed literals here and are not read from the
+        // The version name and version code come from BuildConfig and are not read from the
         // package.
         binding.setAppInfo(AppInfo.builder()
                 .appName(getString(R.string.app_name))
-                .appVersion("4.0")
-                .codeVersion(String.valueOf(92))
+                .appVersion(BuildConfig.VERSION_NAME)
+                .codeVersion(String.valueOf(BuildConfig.VERSION_CODE))
                 .build());
 
         int currentYear = Calendar.getInstance().get(Calendar.YEAR);

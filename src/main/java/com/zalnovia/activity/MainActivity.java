@@ -49,6 +49,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.zalnovia.Constants;
 import com.zalnovia.LearnIntensity;
 import com.zalnovia.LearningDialog;
 import com.zalnovia.PrepositionsApp;
@@ -246,7 +247,7 @@ public class MainActivity extends BaseActivity implements PurchasesUpdatedListen
                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
                 else {
-                    if(isBlurredReached && !SettingsManager.getInstance().readValue("IS_PREMIUM", false) && listView.getAdapter().getItemCount() > 50){
+                    if(isBlurredReached && !SettingsManager.getInstance().readValue("IS_PREMIUM", false) && listView.getAdapter().getItemCount() > Constants.FREE_PREPOSITIONS_COUNT){
                         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
                     }
@@ -291,7 +292,7 @@ public class MainActivity extends BaseActivity implements PurchasesUpdatedListen
                                          int totalItemCount = ((LinearLayoutManager)recyclerView.getLayoutManager()).getItemCount();
                                          int pastVisiblesItems = ((LinearLayoutManager)recyclerView.getLayoutManager()).findLastVisibleItemPosition();
 
-                                         if (visibleItemCount + pastVisiblesItems >= 50 && !SettingsManager.getInstance().readValue("IS_PREMIUM", false) && !isBlurredReached) {
+                                         if (visibleItemCount + pastVisiblesItems >= Constants.FREE_PREPOSITIONS_COUNT && !SettingsManager.getInstance().readValue("IS_PREMIUM", false) && !isBlurredReached) {
                                              // End has been reached
                                              bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                                              isBlurredReached = true;
@@ -306,7 +307,7 @@ public class MainActivity extends BaseActivity implements PurchasesUpdatedListen
                                          int totalItemCount = ((LinearLayoutManager)recyclerView.getLayoutManager()).getItemCount();
                                          int pastVisiblesItems = ((LinearLayoutManager)recyclerView.getLayoutManager()).findLastVisibleItemPosition();
 
-                                         if (visibleItemCount + pastVisiblesItems >= 50 && !SettingsManager.getInstance().readValue("IS_PREMIUM", false) && !isBlurredReached) {
+                                         if (visibleItemCount + pastVisiblesItems >= Constants.FREE_PREPOSITIONS_COUNT && !SettingsManager.getInstance().readValue("IS_PREMIUM", false) && !isBlurredReached) {
                                              // End has been reached
                                              bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                                              isBlurredReached = true;
@@ -347,8 +348,8 @@ public class MainActivity extends BaseActivity implements PurchasesUpdatedListen
                 FabricManager.sendLearnStartedEvent();
                 final ArrayList<PrepositionModel> availablePrepositionsList = new ArrayList<>();
                 for (final PrepositionModel prepositionModel : prepositionModels) {
-                    if (prepositionModel.getId() > 50 && !SettingsManager.getInstance().readValue("IS_PREMIUM", false)){break;}
-                    if (prepositionModel.getRating() >= 5)
+                    if (prepositionModel.getId() > Constants.FREE_PREPOSITIONS_COUNT && !SettingsManager.getInstance().readValue("IS_PREMIUM", false)){break;}
+                    if (prepositionModel.getRating() >= Constants.MAX_RATING)
                         continue;
                     if ((prepositionModel.getRating() == 0 && prepositionModel.getHoursPassed(prepositionModel.getTimeOfAdding()) >= 1) || prepositionModel.getTimeOfAdding() == 0){//hour
                         availablePrepositionsList.add(prepositionModel);

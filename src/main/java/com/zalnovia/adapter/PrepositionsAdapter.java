@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalnovia.Constants;
 import com.zalnovia.R;
 import com.zalnovia.databinding.ListItemBinding;
 import com.zalnovia.databinding.activities.main.ListItem;
@@ -112,7 +113,7 @@ public class PrepositionsAdapter extends RecyclerView.Adapter<PrepositionsAdapte
 
 
         // Items past the 50 free ones are blurred for non-premium users.
-        if (mStringList.get(position).getId() > 50 && !SettingsManager.getInstance().readValue("IS_PREMIUM", false)) {
+        if (mStringList.get(position).getId() > Constants.FREE_PREPOSITIONS_COUNT && !SettingsManager.getInstance().readValue("IS_PREMIUM", false)) {
             // The blur radius scales with text size, for example 36px text gives a radius of 12.
             float padding = viewHolder.binding.textLastLearning.getTextSize() / 3;
             BlurMaskFilter blurMaskFilter = new BlurMaskFilter(padding, BlurMaskFilter.Blur.NORMAL);
@@ -228,7 +229,7 @@ public class PrepositionsAdapter extends RecyclerView.Adapter<PrepositionsAdapte
             boolean isOnlyFreeGrammar = true;
             for (int i = 0; i < mStringList.size(); i++) {
                 // Uses > 50, as the blur in onBindViewHolder does: ids up to 50 are free.
-                if (mStringList.get(i).getId() > 50) {
+                if (mStringList.get(i).getId() > Constants.FREE_PREPOSITIONS_COUNT) {
                     isOnlyFreeGrammar = false;
                     break;
                 }

@@ -18,6 +18,7 @@ import android.util.Log;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.TaskStackBuilder;
 
+import com.zalnovia.Constants;
 import com.zalnovia.LearnIntensity;
 import com.zalnovia.R;
 import com.zalnovia.activity.MainActivity;
@@ -81,14 +82,14 @@ public class NotificationScheduler {
    * repeating every 30 minutes.
    */
   public static void setUpdateIcon(Context context) {
-    NotificationScheduler.cancelReminder(context, IconUpdateReceiver.class, 100);
+    NotificationScheduler.cancelReminder(context, IconUpdateReceiver.class, Constants.DAILY_REMINDER_REQUEST_CODE);
     boolean iconStatus = SettingsManager.getInstance().readValue("ICON_ON", true);
     if (iconStatus) {
 
       LocalData data = new LocalData();
 
       NotificationScheduler.setReminder(context, IconUpdateReceiver.class, data.getHour(),
-          data.getMin(), 100, 30 * 60 * 1000);
+          data.getMin(), Constants.DAILY_REMINDER_REQUEST_CODE, 30 * 60 * 1000);
     }
   }
 
@@ -231,7 +232,7 @@ public class NotificationScheduler {
     stackBuilder.addParentStack(cls);
     stackBuilder.addNextIntent(notificationIntent);
 
-    PendingIntent contentIntent = stackBuilder.getPendingIntent(100, PendingIntent.FLAG_IMMUTABLE
+    PendingIntent contentIntent = stackBuilder.getPendingIntent(Constants.DAILY_REMINDER_REQUEST_CODE, PendingIntent.FLAG_IMMUTABLE
         | PendingIntent.FLAG_UPDATE_CURRENT);
 
     Notification notification;

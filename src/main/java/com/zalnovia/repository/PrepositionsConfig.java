@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
+import com.zalnovia.BuildConfig;
+import com.zalnovia.Constants;
 import com.zalnovia.managers.SettingsManager;
 import com.zalnovia.model.PrepositionModel;
 
@@ -191,14 +193,14 @@ public class PrepositionsConfig {
   }
 
   /**
-   * Writes 92 as it reads, so it reports true only on the first call after the stored code
+   * Writes the version code as it reads, so it reports true only on the first call after the stored code
    * changes.
    */
   public boolean ifAppUpdated(Context context) {
     SharedPreferences currentPrefers = PreferenceManager.getDefaultSharedPreferences(context);
-    boolean appUpdated = currentPrefers.getInt("VERSION_CODE", 0) != 92;
+    boolean appUpdated = currentPrefers.getInt("VERSION_CODE", 0) != BuildConfig.VERSION_CODE;
 
-    currentPrefers.edit().putInt("VERSION_CODE", 92).apply();
+    currentPrefers.edit().putInt("VERSION_CODE", BuildConfig.VERSION_CODE).apply();
 
     Log.d(TAG, "appUpdated " + appUpdated);
 
@@ -226,11 +228,11 @@ public class PrepositionsConfig {
       for (PrepositionModel verbModel : getListOfPreps(context)) {
         // Items are assumed ordered by id: the first one past 50 ends the scan for non-premium
         // users.
-        if (verbModel.getId() > 50 && !SettingsManager.getInstance()
+        if (verbModel.getId() > Constants.FREE_PREPOSITIONS_COUNT && !SettingsManager.getInstance()
             .readValue("IS_PREMIUM", false)) {
           return available;
         }
-        if (verbModel.getRating() < 5) {
+        if (verbModel.getRating() < Constants.MAX_RATING) {
           // A rating of 0 is due after an hour or when never yet added (time 0); other ratings
           // with time 0 are due through their own checks below.
           if (verbModel.getRating() == 0 && (verbModel.getHoursPassed(verbModel.getTimeOfAdding())
