@@ -47,7 +47,7 @@ public class LearningDialog extends Dialog {
     private LearningDialogBinding binding;
     private MainActivity mainActivity;
     private int currentpos;
-    private PrepositionModel emp;
+    private PrepositionModel currentPreposition;
     private String line;
     private List<String> tags;
     private List<PrepositionModel> prepositionModelList;
@@ -170,24 +170,24 @@ public class LearningDialog extends Dialog {
                                         sessionStat.setIncorrect(sessionStat.getIncorrect() + 1);
                                         // A rating of 0 is never lowered below 0; rating stays 0
                                         // in that case.
-                                        if (prepositionModelList.get(prepositionModelList.indexOf(emp)).getRating() != 0) {
-                                            int rating2 = prepositionModelList.get(prepositionModelList.indexOf(emp)).getRating();
+                                        if (prepositionModelList.get(prepositionModelList.indexOf(currentPreposition)).getRating() != 0) {
+                                            int rating2 = prepositionModelList.get(prepositionModelList.indexOf(currentPreposition)).getRating();
                                             rating2--;
                                             rating = rating2;
 
                                         }
                                     } else {
 
-                                        int rating2 = prepositionModelList.get(prepositionModelList.indexOf(emp)).getRating();
+                                        int rating2 = prepositionModelList.get(prepositionModelList.indexOf(currentPreposition)).getRating();
                                         rating2++;
                                         rating = rating2;
                                         sessionStat.setCorrect(sessionStat.getCorrect() + 1);
                                     }
 
-                                    prepositionModelList.get(prepositionModelList.indexOf(emp)).setRating(rating);
+                                    prepositionModelList.get(prepositionModelList.indexOf(currentPreposition)).setRating(rating);
                                     // The timestamp restarts the waiting period that
                                     // getPrepositions checks for the new rating.
-                                    prepositionModelList.get(prepositionModelList.indexOf(emp)).setTimeOfAdding(System.currentTimeMillis());
+                                    prepositionModelList.get(prepositionModelList.indexOf(currentPreposition)).setTimeOfAdding(System.currentTimeMillis());
 
                                     setWordToLearn();
 
@@ -234,16 +234,16 @@ public class LearningDialog extends Dialog {
                                 // below 0), whatever happened on earlier gaps.
                                 if (currentpos >= tags.size()) {
                                     int rating = 0;
-                                    int rating2 = prepositionModelList.get(prepositionModelList.indexOf(emp)).getRating();
+                                    int rating2 = prepositionModelList.get(prepositionModelList.indexOf(currentPreposition)).getRating();
                                     if (rating2 != 0) {
                                         rating2--;
                                         rating = rating2;
                                     }
 
-                                    prepositionModelList.get(prepositionModelList.indexOf(emp)).setRating(rating);
-                                    prepositionModelList.get(prepositionModelList.indexOf(emp)).setTimeOfAdding(System.currentTimeMillis());
-                                    Log.d("==Dbg==",prepositionModelList.get(prepositionModelList.indexOf(emp)).toString());
-                                    Log.d("==Dbg==",prepositionModelList.indexOf(emp)+"");
+                                    prepositionModelList.get(prepositionModelList.indexOf(currentPreposition)).setRating(rating);
+                                    prepositionModelList.get(prepositionModelList.indexOf(currentPreposition)).setTimeOfAdding(System.currentTimeMillis());
+                                    Log.d("==Dbg==",prepositionModelList.get(prepositionModelList.indexOf(currentPreposition)).toString());
+                                    Log.d("==Dbg==",prepositionModelList.indexOf(currentPreposition)+"");
                                     setWordToLearn();
                                     sessionStat.setIncorrect(sessionStat.getIncorrect() + 1);
                                 }
@@ -369,15 +369,15 @@ public class LearningDialog extends Dialog {
         if (pool.size() == 0) {
             if (SettingsManager.getInstance().readValue("IS_PREMIUM", false))
                 Toast.makeText(mainActivity, mainActivity.getString(R.string.no_words_for_learning), Toast.LENGTH_SHORT).show();
-            else mainActivity.showVDialog();
+            else mainActivity.showNoWordsDialog();
             mainActivity.deleteBlur();
             dismiss();
             mainActivity.onLearnSessionFinished();
             return;
         }
 
-        emp = pool.get(new Random().nextInt(pool.size()));
-        line = emp.getQ();
+        currentPreposition = pool.get(new Random().nextInt(pool.size()));
+        line = currentPreposition.getQ();
         // Captures the text after each "{" up to the next "}", e.g. "va {à} Paris" gives the tag
         // "à".
         Pattern p = Pattern.compile("\\{([^\\}]+)");
@@ -402,7 +402,7 @@ public class LearningDialog extends Dialog {
         }
 
         binding.setPreposition(LearnItem.builder().question(line)
-                .translation(emp.getEnglishTraslator()).rating(emp.getRating()).build());
+                .translation(currentPreposition.getEnglishTraslator()).rating(currentPreposition.getRating()).build());
 
     }
 

@@ -67,7 +67,7 @@ public class AboutActivity extends BaseActivity {
         String yearPlus = currentYear > 2016 ? " - " + String.valueOf(currentYear) : "";
         String copyrightInfo = getString(R.string.about_copyright, yearPlus);
         binding.setLegalInfo(LegalInfo.builder()
-                .CopyrightInfo(copyrightInfo)
+                .copyrightInfo(copyrightInfo)
                 .build());
     }
 }

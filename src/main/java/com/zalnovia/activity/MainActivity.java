@@ -377,7 +377,7 @@ public class MainActivity extends BaseActivity implements PurchasesUpdatedListen
                     if(SettingsManager.getInstance().readValue("IS_PREMIUM", false)){
                         Toast.makeText(MainActivity.this, getString(R.string.no_words_for_learning), Toast.LENGTH_SHORT).show();
                     }else{
-                        showVDialog();
+                        showNoWordsDialog();
                     }
                     return;
                 }
@@ -688,19 +688,19 @@ public class MainActivity extends BaseActivity implements PurchasesUpdatedListen
                 searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                     @Override
                     public boolean onQueryTextSubmit(String newText) {
-                        filterVerbs(newText);
+                        filterPrepositions(newText);
 
                         return true;
                     }
 
                     @Override
                     public boolean onQueryTextChange(String s) {
-                        filterVerbs(s);
+                        filterPrepositions(s);
 
                         return true;
                     }
 
-                    private void filterVerbs(String s) {
+                    private void filterPrepositions(String s) {
                         MainActivity.this.valueAdapter.getFilter().filter(s);
                         if (s.isEmpty()) {
                             findViewById(R.id.paid).setVisibility(View.GONE);
@@ -784,7 +784,7 @@ public class MainActivity extends BaseActivity implements PurchasesUpdatedListen
         mDatabase.child(key).setValue(ratingObject);
 
     }
-    public void showVDialog() {
+    public void showNoWordsDialog() {
 
         LayoutInflater factory = getLayoutInflater();
 

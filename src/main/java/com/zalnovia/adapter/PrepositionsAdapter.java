@@ -31,18 +31,18 @@ import java.util.regex.Pattern;
 
 public class PrepositionsAdapter extends RecyclerView.Adapter<PrepositionsAdapter.ViewHolder> implements Filterable {
 
-    private ArrayList<PrepositionModel> mStringList;
-    private ArrayList<PrepositionModel> mStringFilterList;
+    private ArrayList<PrepositionModel> mPrepositionList;
+    private ArrayList<PrepositionModel> mPrepositionFilterList;
     private ValueFilter valueFilter;
     private final Context context;
 
     private OnPayListener listener;
 
-    public PrepositionsAdapter(ArrayList<PrepositionModel> mStringList, OnPayListener listener, Context context) {
-        this.mStringList = mStringList;
-        // Both fields start as the same list; filtering replaces only mStringList, so
-        // mStringFilterList stays the full set searched.
-        this.mStringFilterList = mStringList;
+    public PrepositionsAdapter(ArrayList<PrepositionModel> prepositionList, OnPayListener listener, Context context) {
+        this.mPrepositionList = prepositionList;
+        // Both fields start as the same list; filtering replaces only mPrepositionList, so
+        // mPrepositionFilterList stays the full set searched.
+        this.mPrepositionFilterList = prepositionList;
         this.context = context;
         this.listener = listener;
         // Creates the filter up front so later getFilter calls reuse one instance.
@@ -66,7 +66,7 @@ public class PrepositionsAdapter extends RecyclerView.Adapter<PrepositionsAdapte
     @Override
     public void onBindViewHolder(@NonNull PrepositionsAdapter.ViewHolder viewHolder, final int position) {
 
-        String preposition = mStringList.get(position).getQ();
+        String preposition = mPrepositionList.get(position).getQ();
 
         // EXTRACT PLACEHOLDERS
         Matcher matcher = Pattern.compile("\\{([^\\}]+)").matcher(preposition); //match the text after '{' up to the next '}'
@@ -89,7 +89,7 @@ public class PrepositionsAdapter extends RecyclerView.Adapter<PrepositionsAdapte
 
 
         String lastLearned;
-        long timeOfAdding = mStringList.get(position).getTimeOfAdding();
+        long timeOfAdding = mPrepositionList.get(position).getTimeOfAdding();
 
         // Zero marks an item never learned; any other value is an epoch time shown relative to
         // now, in minutes or coarser.
@@ -104,19 +104,19 @@ public class PrepositionsAdapter extends RecyclerView.Adapter<PrepositionsAdapte
 
         viewHolder.bind(ListItem.builder()
                 .preposition(preposition)
-                .translation(mStringList.get(position).getEnglishTraslator())
-                .example(mStringList.get(position).getExample())
-                .rating(mStringList.get(position).getRating())
+                .translation(mPrepositionList.get(position).getEnglishTraslator())
+                .example(mPrepositionList.get(position).getExample())
+                .rating(mPrepositionList.get(position).getRating())
                 .timestamp(lastLearned)
                 .rowType(rowType)
                 .build());
 
 
         // Items past the 50 free ones are blurred for non-premium users.
-        if (mStringList.get(position).getId() > Constants.FREE_PREPOSITIONS_COUNT && !SettingsManager.getInstance().readValue("IS_PREMIUM", false)) {
+        if (mPrepositionList.get(position).getId() > Constants.FREE_PREPOSITIONS_COUNT && !SettingsManager.getInstance().readValue("IS_PREMIUM", false)) {
             // The blur radius scales with text size, for example 36px text gives a radius of 12.
-            float padding = viewHolder.binding.textLastLearning.getTextSize() / 3;
-            BlurMaskFilter blurMaskFilter = new BlurMaskFilter(padding, BlurMaskFilter.Blur.NORMAL);
+            float blurRadius = viewHolder.binding.textLastLearning.getTextSize() / 3;
+            BlurMaskFilter blurMaskFilter = new BlurMaskFilter(blurRadius, BlurMaskFilter.Blur.NORMAL);
             viewHolder.binding.textLastLearning.getPaint().setMaskFilter(blurMaskFilter);
             viewHolder.binding.textTranslation.getPaint().setMaskFilter(blurMaskFilter);
             viewHolder.binding.textExample.getPaint().setMaskFilter(blurMaskFilter);
@@ -134,8 +134,8 @@ public class PrepositionsAdapter extends RecyclerView.Adapter<PrepositionsAdapte
             @Override
             public void onClick(View view) {
                 // position is captured when bound, so the id read here comes from whichever list
-                // mStringList holds at click time.
-                int id = mStringList.get(position).getId();
+                // mPrepositionList holds at click time.
+                int id = mPrepositionList.get(position).getId();
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogCustom);
                 builder.setTitle(context.getString(R.string.report_error_popup_title));
@@ -158,7 +158,7 @@ public class PrepositionsAdapter extends RecyclerView.Adapter<PrepositionsAdapte
 
     @Override
     public int getItemCount() {
-        return mStringList.size();
+        return mPrepositionList.size();
     }
 
     // Strips accents so that searches also match the unaccented form
@@ -185,8 +185,8 @@ public class PrepositionsAdapter extends RecyclerView.Adapter<PrepositionsAdapte
             this.binding = binding;
         }
 
-        public void bind(ListItem user) {
-            binding.setItem(user);
+        public void bind(ListItem item) {
+            binding.setItem(item);
             binding.executePendingBindings();
         }
     }
@@ -199,21 +199,21 @@ public class PrepositionsAdapter extends RecyclerView.Adapter<PrepositionsAdapte
             FilterResults results = new FilterResults();
             if (constraint != null && constraint.length() > 0) {
                 ArrayList<PrepositionModel> filterList = new ArrayList<>();
-                for (int i = 0; i < mStringFilterList.size(); i++) {
+                for (int i = 0; i < mPrepositionFilterList.size(); i++) {
 
                     // The constraint is not normalized or lowercased, so an accented or
                     // differently cased query only matches through the raw comparison below.
-                    if (removeDiacriticalMarks(mStringFilterList.get(i).getQ()).contains(constraint))
-                        filterList.add(mStringFilterList.get(i));
-                    else if (mStringFilterList.get(i).getQ().contains(constraint))
-                        filterList.add(mStringFilterList.get(i));
+                    if (removeDiacriticalMarks(mPrepositionFilterList.get(i).getQ()).contains(constraint))
+                        filterList.add(mPrepositionFilterList.get(i));
+                    else if (mPrepositionFilterList.get(i).getQ().contains(constraint))
+                        filterList.add(mPrepositionFilterList.get(i));
                 }
                 results.count = filterList.size();
                 results.values = filterList;
             } else {
                 // An empty or null constraint returns the full list itself, not a copy.
-                results.count = mStringFilterList.size();
-                results.values = mStringFilterList;
+                results.count = mPrepositionFilterList.size();
+                results.values = mPrepositionFilterList;
             }
             return results;
 
@@ -224,18 +224,18 @@ public class PrepositionsAdapter extends RecyclerView.Adapter<PrepositionsAdapte
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
 
-            mStringList = (ArrayList<PrepositionModel>) results.values;
+            mPrepositionList = (ArrayList<PrepositionModel>) results.values;
 
             boolean isOnlyFreeGrammar = true;
-            for (int i = 0; i < mStringList.size(); i++) {
+            for (int i = 0; i < mPrepositionList.size(); i++) {
                 // Uses > 50, as the blur in onBindViewHolder does: ids up to 50 are free.
-                if (mStringList.get(i).getId() > Constants.FREE_PREPOSITIONS_COUNT) {
+                if (mPrepositionList.get(i).getId() > Constants.FREE_PREPOSITIONS_COUNT) {
                     isOnlyFreeGrammar = false;
                     break;
                 }
             }
 
-            listener.onFiltered(mStringList.size());
+            listener.onFiltered(mPrepositionList.size());
 
             // Any non-empty search by a non-premium user reports to the listener, whatever the
             // result count.

@@ -15,7 +15,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        int due = PrepositionsConfig.getInstance().getAvailableVerbs(context).size();
+        int due = PrepositionsConfig.getInstance().getAvailablePrepositions(context).size();
         if (due == 0) {
             return;
         }

@@ -15,6 +15,6 @@ public class IconUpdateReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        ShortcutBadger.applyCount(context, PrepositionsConfig.getInstance().getAvailableVerbs(context).size());
+        ShortcutBadger.applyCount(context, PrepositionsConfig.getInstance().getAvailablePrepositions(context).size());
     }
 }

@@ -67,9 +67,9 @@ public class NotificationScheduler {
     pm.setComponentEnabledSetting(receiver,
         PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
         PackageManager.DONT_KILL_APP);
-    Intent intent1 = new Intent(context, cls);
+    Intent intent = new Intent(context, cls);
     PendingIntent pendingIntent =
-        PendingIntent.getBroadcast(context, alarmId, intent1, PendingIntent.FLAG_IMMUTABLE
+        PendingIntent.getBroadcast(context, alarmId, intent, PendingIntent.FLAG_IMMUTABLE
             | PendingIntent.FLAG_UPDATE_CURRENT);
     AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
     // Inexact repeating, so the system may shift delivery to batch alarms.
@@ -103,12 +103,10 @@ public class NotificationScheduler {
     int[] startTime =
         new int[]{SettingsManager.getInstance().readValue("PUSH_TIME_START", defaultLearnDayStartTotalSeconds)};
 
-    // Naming is crossed: startHour and startMinute come from the end setting and endHour and
-    // endMinute from the start, so startHour * 60 + startMinute is the window end in minutes.
-    int startHour = TimeTools.getTotalHoursFromSeconds(endTime[0]);
-    int startMinute = TimeTools.getTotalMinutesFromSeconds(endTime[0]);
-    int endHour = TimeTools.getTotalHoursFromSeconds(startTime[0]);
-    int endMinute = TimeTools.getTotalMinutesFromSeconds(startTime[0]);
+    int endHour = TimeTools.getTotalHoursFromSeconds(endTime[0]);
+    int endMinute = TimeTools.getTotalMinutesFromSeconds(endTime[0]);
+    int startHour = TimeTools.getTotalHoursFromSeconds(startTime[0]);
+    int startMinute = TimeTools.getTotalMinutesFromSeconds(startTime[0]);
     double notificationDelimiter;
     // 86400000 ms is one day, which is the repeat interval for every level but SLOW.
     int dayInMills = 86400000;
@@ -125,31 +123,31 @@ public class NotificationScheduler {
 
         // The step is the window length divided by the number of alarms, as integer minutes; a
         // 600-minute window gives 600 here.
-        notificationDelimiter = ((startHour * 60 + startMinute) - (endHour * 60 + endMinute)) / 1;
-        Log.d(TAG, endHour + " " + startHour + " " + notificationDelimiter);
-        setLearningNotificationTimes(context, endHour * 60 + endMinute,
-            startHour * 60 + startMinute, (int) notificationDelimiter, 3 * dayInMills);
+        notificationDelimiter = ((endHour * 60 + endMinute) - (startHour * 60 + startMinute)) / 1;
+        Log.d(TAG, startHour + " " + endHour + " " + notificationDelimiter);
+        setLearningNotificationTimes(context, startHour * 60 + startMinute,
+            endHour * 60 + endMinute, (int) notificationDelimiter, 3 * dayInMills);
         break;
       case MEDIUM:
 
-        notificationDelimiter = ((startHour * 60 + startMinute) - (endHour * 60 + endMinute)) / 1;
-        Log.d(TAG, endHour + " " + startHour + " " + notificationDelimiter);
-        setLearningNotificationTimes(context, endHour * 60 + endMinute,
-            startHour * 60 + startMinute, (int) notificationDelimiter, dayInMills);
+        notificationDelimiter = ((endHour * 60 + endMinute) - (startHour * 60 + startMinute)) / 1;
+        Log.d(TAG, startHour + " " + endHour + " " + notificationDelimiter);
+        setLearningNotificationTimes(context, startHour * 60 + startMinute,
+            endHour * 60 + endMinute, (int) notificationDelimiter, dayInMills);
         break;
       case NORMAL:
         // With 10:00 to 20:00 this gives a 300-minute step and alarms at 12:30 and 17:30.
-        notificationDelimiter = ((startHour * 60 + startMinute) - (endHour * 60 + endMinute)) / 2;
-        Log.d(TAG, endHour + " " + startHour + " " + notificationDelimiter);
-        setLearningNotificationTimes(context, endHour * 60 + endMinute,
-            startHour * 60 + startMinute, (int) notificationDelimiter, dayInMills);
+        notificationDelimiter = ((endHour * 60 + endMinute) - (startHour * 60 + startMinute)) / 2;
+        Log.d(TAG, startHour + " " + endHour + " " + notificationDelimiter);
+        setLearningNotificationTimes(context, startHour * 60 + startMinute,
+            endHour * 60 + endMinute, (int) notificationDelimiter, dayInMills);
         break;
       case AMBITIOUS:
         // With 10:00 to 20:00 this gives a 200-minute step and alarms at 11:40, 15:00 and 18:20.
-        notificationDelimiter = ((startHour * 60 + startMinute) - (endHour * 60 + endMinute)) / 3;
-        Log.d(TAG, startHour + " " + endHour + " " + notificationDelimiter);
-        setLearningNotificationTimes(context, endHour * 60 + endMinute,
-            startHour * 60 + startMinute, (int) notificationDelimiter, dayInMills);
+        notificationDelimiter = ((endHour * 60 + endMinute) - (startHour * 60 + startMinute)) / 3;
+        Log.d(TAG, endHour + " " + startHour + " " + notificationDelimiter);
+        setLearningNotificationTimes(context, startHour * 60 + startMinute,
+            endHour * 60 + endMinute, (int) notificationDelimiter, dayInMills);
         break;
     }
   }
@@ -199,9 +197,9 @@ public class NotificationScheduler {
         PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
         PackageManager.DONT_KILL_APP);
 
-    Intent intent1 = new Intent(context, cls);
+    Intent intent = new Intent(context, cls);
     PendingIntent pendingIntent =
-        PendingIntent.getBroadcast(context, alarmID, intent1, PendingIntent.FLAG_IMMUTABLE
+        PendingIntent.getBroadcast(context, alarmID, intent, PendingIntent.FLAG_IMMUTABLE
             | PendingIntent.FLAG_UPDATE_CURRENT);
 
     AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);

@@ -222,41 +222,41 @@ public class PrepositionsConfig {
     return instance;
   }
 
-  public ArrayList<PrepositionModel> getAvailableVerbs(Context context) {
+  public ArrayList<PrepositionModel> getAvailablePrepositions(Context context) {
     ArrayList<PrepositionModel> available = new ArrayList<>();
     try {
-      for (PrepositionModel verbModel : getListOfPreps(context)) {
+      for (PrepositionModel preposition : getListOfPreps(context)) {
         // Items are assumed ordered by id: the first one past 50 ends the scan for non-premium
         // users.
-        if (verbModel.getId() > Constants.FREE_PREPOSITIONS_COUNT && !SettingsManager.getInstance()
+        if (preposition.getId() > Constants.FREE_PREPOSITIONS_COUNT && !SettingsManager.getInstance()
             .readValue("IS_PREMIUM", false)) {
           return available;
         }
-        if (verbModel.getRating() < Constants.MAX_RATING) {
+        if (preposition.getRating() < Constants.MAX_RATING) {
           // A rating of 0 is due after an hour or when never yet added (time 0); other ratings
           // with time 0 are due through their own checks below.
-          if (verbModel.getRating() == 0 && (verbModel.getHoursPassed(verbModel.getTimeOfAdding())
+          if (preposition.getRating() == 0 && (preposition.getHoursPassed(preposition.getTimeOfAdding())
               >= 1
-              || verbModel.getTimeOfAdding() == 0)) {
-            available.add(verbModel);
+              || preposition.getTimeOfAdding() == 0)) {
+            available.add(preposition);
           }
           // Waits grow with rating: 1, 12, 24, 24 and 240 hours for ratings 0 to 4; rating 5 or
           // above is never offered.
-          if (verbModel.getRating() == 1 && verbModel.getHoursPassed(verbModel.getTimeOfAdding())
+          if (preposition.getRating() == 1 && preposition.getHoursPassed(preposition.getTimeOfAdding())
               >= 12) {
-            available.add(verbModel);
+            available.add(preposition);
           }
-          if (verbModel.getRating() == 2 && verbModel.getHoursPassed(verbModel.getTimeOfAdding())
+          if (preposition.getRating() == 2 && preposition.getHoursPassed(preposition.getTimeOfAdding())
               >= 24) {
-            available.add(verbModel);
+            available.add(preposition);
           }
-          if (verbModel.getRating() == 3 && verbModel.getHoursPassed(verbModel.getTimeOfAdding())
+          if (preposition.getRating() == 3 && preposition.getHoursPassed(preposition.getTimeOfAdding())
               >= 24) {
-            available.add(verbModel);
+            available.add(preposition);
           }
-          if (verbModel.getRating() == 4 && verbModel.getHoursPassed(verbModel.getTimeOfAdding())
+          if (preposition.getRating() == 4 && preposition.getHoursPassed(preposition.getTimeOfAdding())
               >= 240) {
-            available.add(verbModel);
+            available.add(preposition);
           }
         }
       }

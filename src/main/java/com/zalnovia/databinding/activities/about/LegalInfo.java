@@ -6,5 +6,5 @@ import lombok.Getter;
 @Getter
 @Builder
 public class LegalInfo {
-    private String CopyrightInfo;
+    private String copyrightInfo;
 }
