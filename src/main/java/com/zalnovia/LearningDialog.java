@@ -108,7 +108,7 @@ public class LearningDialog extends Dialog {
         Collections.sort(names, collator);
         names.add("-");
         for (int i = 0; i < names.size(); i++) {
-            final Button button = (Button) new Button(getContext());
+            final Button button = new Button(getContext());
             Drawable drawable = getContext().getResources().getDrawable(R.drawable.button_selector);
             button.setBackground(drawable);
             int textColor = getContext().getResources().getColor(R.color.button_text_color);
@@ -171,16 +171,12 @@ public class LearningDialog extends Dialog {
                                         // A rating of 0 is never lowered below 0; rating stays 0
                                         // in that case.
                                         if (prepositionModelList.get(prepositionModelList.indexOf(currentPreposition)).getRating() != 0) {
-                                            int rating2 = prepositionModelList.get(prepositionModelList.indexOf(currentPreposition)).getRating();
-                                            rating2--;
-                                            rating = rating2;
+                                            rating = prepositionModelList.get(prepositionModelList.indexOf(currentPreposition)).getRating() - 1;
 
                                         }
                                     } else {
 
-                                        int rating2 = prepositionModelList.get(prepositionModelList.indexOf(currentPreposition)).getRating();
-                                        rating2++;
-                                        rating = rating2;
+                                        rating = prepositionModelList.get(prepositionModelList.indexOf(currentPreposition)).getRating() + 1;
                                         sessionStat.setCorrect(sessionStat.getCorrect() + 1);
                                     }
 
@@ -234,10 +230,9 @@ public class LearningDialog extends Dialog {
                                 // below 0), whatever happened on earlier gaps.
                                 if (currentpos >= tags.size()) {
                                     int rating = 0;
-                                    int rating2 = prepositionModelList.get(prepositionModelList.indexOf(currentPreposition)).getRating();
-                                    if (rating2 != 0) {
-                                        rating2--;
-                                        rating = rating2;
+                                    int currentRating = prepositionModelList.get(prepositionModelList.indexOf(currentPreposition)).getRating();
+                                    if (currentRating != 0) {
+                                        rating = currentRating - 1;
                                     }
 
                                     prepositionModelList.get(prepositionModelList.indexOf(currentPreposition)).setRating(rating);
@@ -310,8 +305,7 @@ public class LearningDialog extends Dialog {
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
             // A recycled view may be another position's button, so the position's own is used.
-            final Button btn = buttonList.get(position);
-            return btn;
+            return buttonList.get(position);
         }
     }
 

@@ -37,7 +37,6 @@ public class PrepositionsApp extends Application implements Application.Activity
         // Set before anything else so getInstance is usable by code that runs after application
         // creation.
         singleton = this;
-        getApplicationContext();
         // SettingsManager needs a context before any setting is read.
         SettingsManager.getInstance().setContext(this);
 

@@ -18,7 +18,6 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -91,7 +90,7 @@ public class MainActivity extends BaseActivity implements PurchasesUpdatedListen
     protected PrepositionsApp myApplication;
     private ActivityMainBinding binding;
     public void deleteBlur(){
-        Blurry.delete((ViewGroup) findViewById(R.id.main));
+        Blurry.delete(findViewById(R.id.main));
     }
 
     public void onLearnSessionFinished(){
@@ -255,7 +254,7 @@ public class MainActivity extends BaseActivity implements PurchasesUpdatedListen
             }
         });
         // get the bottom sheet view
-        RelativeLayout llBottomSheet = (RelativeLayout) findViewById(R.id.bottom_sheet);
+        RelativeLayout llBottomSheet = findViewById(R.id.bottom_sheet);
 
         // init the bottom sheet behavior
         bottomSheetBehavior = BottomSheetBehavior.from(llBottomSheet);
@@ -288,8 +287,7 @@ public class MainActivity extends BaseActivity implements PurchasesUpdatedListen
                                      @Override
                                      public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                                          super.onScrolled(recyclerView, dx, dy);
-                                         int visibleItemCount = ((LinearLayoutManager)recyclerView.getLayoutManager()).getChildCount();
-                                         int totalItemCount = ((LinearLayoutManager)recyclerView.getLayoutManager()).getItemCount();
+                                         int visibleItemCount = recyclerView.getLayoutManager().getChildCount();
                                          int pastVisiblesItems = ((LinearLayoutManager)recyclerView.getLayoutManager()).findLastVisibleItemPosition();
 
                                          if (visibleItemCount + pastVisiblesItems >= Constants.FREE_PREPOSITIONS_COUNT && !SettingsManager.getInstance().readValue("IS_PREMIUM", false) && !isBlurredReached) {
@@ -303,8 +301,7 @@ public class MainActivity extends BaseActivity implements PurchasesUpdatedListen
                                      @Override
                                      public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                                          super.onScrollStateChanged(recyclerView, newState);
-                                         int visibleItemCount = ((LinearLayoutManager)recyclerView.getLayoutManager()).getChildCount();
-                                         int totalItemCount = ((LinearLayoutManager)recyclerView.getLayoutManager()).getItemCount();
+                                         int visibleItemCount = recyclerView.getLayoutManager().getChildCount();
                                          int pastVisiblesItems = ((LinearLayoutManager)recyclerView.getLayoutManager()).findLastVisibleItemPosition();
 
                                          if (visibleItemCount + pastVisiblesItems >= Constants.FREE_PREPOSITIONS_COUNT && !SettingsManager.getInstance().readValue("IS_PREMIUM", false) && !isBlurredReached) {
@@ -381,8 +378,7 @@ public class MainActivity extends BaseActivity implements PurchasesUpdatedListen
                     }
                     return;
                 }
-                double beforeBlurrying = System.currentTimeMillis();
-                Blurry.with(MainActivity.this).async().onto((ViewGroup) findViewById(R.id.main));
+                Blurry.with(MainActivity.this).async().onto(findViewById(R.id.main));
                 learningDialog = new LearningDialog(MainActivity.this);
                 learningDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                 learningDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
@@ -390,7 +386,7 @@ public class MainActivity extends BaseActivity implements PurchasesUpdatedListen
                     public boolean onKey(DialogInterface arg0, int keyCode,
                                          KeyEvent event) {
                         if (keyCode == KeyEvent.KEYCODE_BACK) {
-                            Blurry.delete((ViewGroup) findViewById(R.id.main));
+                            Blurry.delete(findViewById(R.id.main));
                             try {
                                 PrepositionsConfig.getInstance().saveConfigurationToFile(getApplicationContext());
                             } catch (Exception e) {
@@ -405,7 +401,7 @@ public class MainActivity extends BaseActivity implements PurchasesUpdatedListen
                 learningDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface dialog) {
-                        Blurry.delete((ViewGroup) findViewById(R.id.main));
+                        Blurry.delete(findViewById(R.id.main));
                         try {
                             PrepositionsConfig.getInstance().saveConfigurationToFile(getApplicationContext());
                         } catch (Exception e) {
@@ -433,13 +429,10 @@ public class MainActivity extends BaseActivity implements PurchasesUpdatedListen
                 String str = prepositionModels.get(i).getQ();
                 Matcher curlyMatcher = Pattern.compile("\\{([^\\}]+)").matcher(str);
                 int index = -1;
-                List<String> result = new ArrayList<String>();
                 while (curlyMatcher.find(index + 1)) {
                     index = curlyMatcher.start();
-                    result.add(curlyMatcher.group(1));
                     prepositionsHashSet.add(curlyMatcher.group(1));
                 }
-                result.size();
             }
             PrepositionsConfig.getInstance().setPreps(prepositionsHashSet);
             valueAdapter = new PrepositionsAdapter(prepositionModels, new OnPayListener() {
@@ -489,7 +482,7 @@ public class MainActivity extends BaseActivity implements PurchasesUpdatedListen
                                                      List<SkuDetails> skuDetailsList) {
                         if(skuDetailsList != null && !skuDetailsList.isEmpty()){
                             BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetailsList.get(0)).build();
-                            mBillingClient.launchBillingFlow(com.zalnovia.activity.MainActivity.this, billingFlowParams);
+                            mBillingClient.launchBillingFlow(MainActivity.this, billingFlowParams);
                         }
                     }
                 });
@@ -667,7 +660,7 @@ public class MainActivity extends BaseActivity implements PurchasesUpdatedListen
                     }
                 });
 
-                EditText searchPlate = (EditText) searchView.findViewById(searchView.getContext()
+                EditText searchPlate = searchView.findViewById(searchView.getContext()
                         .getResources()
                         .getIdentifier("android:id/search_src_text",
                                 null, null));

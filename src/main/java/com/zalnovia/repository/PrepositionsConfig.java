@@ -118,12 +118,9 @@ public class PrepositionsConfig {
     // The file is closed even when reading fails and the asset is parsed instead.
     try (FileInputStream fiStream = new FileInputStream(
           new File(context.getDir(directory, Context.MODE_PRIVATE), "configuration.dat"))) {
-      long a = System.currentTimeMillis();
-
       ObjectInputStream oInputStream = new ObjectInputStream(fiStream);
       ArrayList<PrepositionModel> p = (ArrayList<PrepositionModel>) oInputStream.readObject();
       oInputStream.close();
-      a = System.currentTimeMillis();
 
       return p;
     } catch (Exception e) {
